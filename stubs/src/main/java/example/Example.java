@@ -12,7 +12,7 @@ public class Example {
         class_3222 player = new class_3222(world, "player");
         player.method_5814(0.5, 64, 0.5);
         world.method_8649(player);
-        player.method_31548().items.put(class_1802.field_8477, 1); // the first diamond fires the spawn trigger
+        player.method_31548().items.put(class_1802.field_8477, 1);
         for (int i = 0; i < Integer.parseInt(args[0]); i++) world.tick();
     }
 }

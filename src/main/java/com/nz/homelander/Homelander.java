@@ -21,7 +21,7 @@ public class Homelander implements ModInitializer {
 
     public static final class_1299<HomelanderEntity> HOMELANDER = class_2378.method_10230(class_7923.field_41177,
             class_2960.method_60655(MOD_ID, "homelander"),
-            class_1299.class_1300.<HomelanderEntity>method_5903(HomelanderEntity::new, class_1311.field_6302).method_5905("homelander"));
+            class_1299.class_1300.method_5903(HomelanderEntity::new, class_1311.field_6302).method_5905("homelander"));
 
     public static final class_3414 ENTRANCE_SOUND = class_3414.method_47908(class_2960.method_60655(MOD_ID, "entrance"));
 

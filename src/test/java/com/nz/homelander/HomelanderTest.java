@@ -3,7 +3,6 @@ package com.nz.homelander;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.nz.homelander.entity.HomelanderEntity;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import net.minecraft.*;
@@ -26,7 +25,7 @@ class HomelanderTest {
     }
 
     void config(ModConfig c) throws Exception {
-        Field f = ModConfig.class.getDeclaredField("INSTANCE");
+        var f = ModConfig.class.getDeclaredField("INSTANCE");
         f.setAccessible(true);
         f.set(null, cfg = c);
     }
@@ -53,8 +52,6 @@ class HomelanderTest {
         return null;
     }
 
-    class_1282 source(class_5321<?> type) { return new class_1282(type, null); }
-
     @Test
     void startRegistersTheTypeWithConfiguredAttributes() {
         assertEquals(50.0F, boss(9).method_6063());
@@ -77,6 +74,10 @@ class HomelanderTest {
         class_3222 far = player(1000.5);
         cfg.spawnMaxDistance = 100;
         player.method_31548().items.put(class_1802.field_8477, 1);
+        cfg.triggerFirstDiamond = false;
+        tick(40);
+        assertNull(spawned());
+        cfg.triggerFirstDiamond = true;
         tick(40);
         HomelanderEntity b = spawned();
         double d = Math.hypot(b.method_23317() - 0.5, b.method_23321() - 0.5);
@@ -86,6 +87,12 @@ class HomelanderTest {
         b.method_31472();
         tick(40);
         assertNull(spawned());
+        for (class_5321<class_1937> key : java.util.List.of(class_1937.field_25180, class_1937.field_25181)) {
+            world = new class_3218(key);
+            player = player(0.5);
+            tick(40);
+            assertNotNull(spawned());
+        }
     }
 
     @Test
@@ -140,10 +147,10 @@ class HomelanderTest {
     void damageRulesRegenPhasesAndNbt() {
         cfg.aerialPhaseTicks = 1;
         HomelanderEntity b = boss(50.5);
-        assertFalse(b.method_5643(source(class_8111.field_42345), 10));
-        b.method_5643(source(class_8111.field_42360), 10);
+        assertFalse(b.method_5643(new class_1282(class_8111.field_42345, null), 10));
+        b.method_5643(new class_1282(class_8111.field_42360, null), 10);
         assertEquals(45.0F, b.method_6032());
-        b.method_5643(source(class_8111.field_42347), 10);
+        b.method_5643(new class_1282(class_8111.field_42347, null), 10);
         assertEquals(35.0F, b.method_6032());
         tick(cfg.regenIntervalTicks);
         assertEquals(36.0F, b.method_6032());

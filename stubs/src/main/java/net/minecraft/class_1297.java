@@ -1,4 +1,4 @@
-// Stand-in for Entity: moves in short steps, stopped by walls, landing on the ground.
+// Stand-in for Entity: moves in short steps through the block map.
 package net.minecraft;
 
 import java.util.UUID;

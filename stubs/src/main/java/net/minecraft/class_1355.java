@@ -1,4 +1,4 @@
-// Stand-in for GoalSelector: in priority order, a goal runs if its controls are free.
+// Stand-in for GoalSelector: by priority, a goal runs if its controls are free.
 package net.minecraft;
 
 import java.util.*;

@@ -3,7 +3,6 @@ package com.nz.homelander.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.nz.homelander.Homelander;
-import com.nz.homelander.entity.HomelanderEntity;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.*;
 import org.joml.Quaternionf;
@@ -14,8 +13,8 @@ class HomelanderClientTest {
     void registeredRendererLaysAGlidingBossLevel() {
         new HomelanderClient().onInitializeClient();
         var renderer = (HomelanderRenderer) EntityRendererRegistry.FACTORIES.get(Homelander.HOMELANDER).create(new class_5617.class_5618());
-        HomelanderEntity boss = Homelander.HOMELANDER.method_5883(new class_3218(class_1937.field_25179));
-        class_4587 matrices = new class_4587();
+        var boss = Homelander.HOMELANDER.method_5883(new class_3218(class_1937.field_25179));
+        var matrices = new class_4587();
         renderer.method_4058(boss, matrices, 0, 0, 0, 1);
         assertEquals(new Quaternionf(), matrices.rotation);
         boss.flyTowardsPoint(new class_243(0, 9, 0));
