@@ -434,7 +434,7 @@ public class HomelanderEntity extends class_1588 {
         if (h > 0.05) {
             // Converts atan2 radians to degrees, then subtracts 90 so the entity faces along its
             // velocity.
-            float yaw = (float) (class_3532.method_15349(v.field_1350, v.field_1352) * 57.29577951308232) - 90.0f;
+            float yaw = (float) Math.toDegrees(class_3532.method_15349(v.field_1350, v.field_1352)) - 90.0f;
             this.method_36456(yaw);
             this.field_6283 = yaw;
             this.field_6241 = yaw;
