@@ -386,8 +386,6 @@ public class HomelanderEntity extends class_1588 {
     }
 
     /** Fly toward a point at flight speed. */
-    public void flyTowards(class_243 targetPos) { flyTowardsPoint(targetPos); }
-
     public void flyTowardsPoint(class_243 point) {
         ModConfig cfg = ModConfig.get();
         flying = true;

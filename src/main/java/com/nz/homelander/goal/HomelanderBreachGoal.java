@@ -29,7 +29,7 @@ public class HomelanderBreachGoal extends class_1352 {
     public void method_6268() {
         class_1309 target = this.mob.method_5968();
         if (this.mob.canActuallyFly()) {
-            this.mob.flyTowards(target.method_33571());
+            this.mob.flyTowardsPoint(target.method_33571());
         } else {
             this.mob.method_5962().method_6239(target.method_23317(), target.method_23318(), target.method_23321(), 1.0D);
         }

@@ -34,7 +34,7 @@ public class HomelanderMeleeApproachGoal extends class_1352 {
         // fly up to a target high enough above and near enough, else walk
         if (this.mob.canActuallyFly() && target.method_23318() - this.mob.method_23318() >= cfg.flyTriggerHeight
                 && dx * dx + dz * dz <= cfg.flyTriggerDistance * cfg.flyTriggerDistance) {
-            this.mob.flyTowards(target.method_19538());
+            this.mob.flyTowardsPoint(target.method_19538());
         } else {
             this.mob.stopFlying();
             this.mob.method_5942().method_6335(target, 1.0D);
