@@ -1,5 +1,6 @@
 package com.nz.homelander.client;
 
+import com.nz.homelander.Homelander;
 import com.nz.homelander.entity.HomelanderEntity;
 
 import net.minecraft.class_2960;
@@ -11,7 +12,7 @@ import net.minecraft.class_7833;
 import net.minecraft.class_909;
 
 public class HomelanderRenderer extends class_909<HomelanderEntity, class_572<HomelanderEntity>> {
-    private static final class_2960 TEXTURE = class_2960.method_60655("homelander", "textures/entity/homelander.png");
+    private static final class_2960 TEXTURE = class_2960.method_60655(Homelander.MOD_ID, "textures/entity/homelander.png");
 
     public HomelanderRenderer(class_5617.class_5618 context) {
         super(context, new class_572<>(context.method_32167(class_5602.field_27577)), 0.5F);
